@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1's MutableComponent: a literal text.
+package net.minecraft.network.chat;
+
+public class MutableComponent implements Component {
+    private final String text;
+
+    MutableComponent(String text) { this.text = text; }
+
+    public String getString() { return text; }
+}

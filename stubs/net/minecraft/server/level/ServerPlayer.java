@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1's ServerPlayer: a player on the server side.
+package net.minecraft.server.level;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+    public ServerPlayer(Level level) { super(level); }
+
+    public void m_213846_(Component message) { m_5661_(message, false); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's SoundEvents: the sounds UniversalSkills plays.
+package net.minecraft.sounds;
+
+public class SoundEvents {
+    public static final SoundEvent f_144243_ = new SoundEvent("minecraft:block.amethyst_block.chime"),
+        f_12275_ = new SoundEvent("minecraft:entity.player.levelup"),
+        f_11713_ = new SoundEvent("minecraft:item.book.page_turn");
+}

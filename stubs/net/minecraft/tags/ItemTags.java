@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1's ItemTags: the tag UniversalSkills reads.
+package net.minecraft.tags;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public class ItemTags {
+    public static final TagKey<Item> f_271138_ = new TagKey<>(new ResourceLocation("minecraft:shovels"));
+}

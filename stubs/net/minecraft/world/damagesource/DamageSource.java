@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's DamageSource: who caused the damage, if anyone.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(Entity m_7639_) {}

@@ -1,0 +1,14 @@
+// Stand-in for Forge 47's ItemFishedEvent: a player reeled in items.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class ItemFishedEvent extends PlayerEvent {
+    private final NonNullList<ItemStack> drops;
+
+    public ItemFishedEvent(Player player, NonNullList<ItemStack> drops) { super(player); this.drops = drops; }
+
+    public NonNullList<ItemStack> getDrops() { return drops; }
+}
