@@ -4,6 +4,5 @@ package net.minecraftforge.eventbus.api;
 public interface IEventBus {
     void register(Object target);
 
-    /** Returns whether a handler cancelled the event. */
     boolean post(Event event);
 }
