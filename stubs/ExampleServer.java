@@ -53,7 +53,7 @@ public class ExampleServer {
                     case "sneak" -> player.sneaking = words[1].equals("on");
                     case "hold" -> {
                         player.mainHand = words.length > 1 && !words[1].startsWith("#") ? new ItemStack(item(words[1])) : ItemStack.f_41583_;
-                        for (String word : words) if (word.startsWith("#")) player.mainHand.m_41720_().tags.add(tag(word));
+                        if (!player.mainHand.m_41619_()) for (String word : words) if (word.startsWith("#")) player.mainHand.m_41720_().tags.add(tag(word));
                     }
                     case "use" -> post(new PlayerInteractEvent.RightClickItem(player));
                     case "break" -> {
