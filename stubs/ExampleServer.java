@@ -1,5 +1,4 @@
-// Stand-in for a Forge 1.20.1 server: loads the mod as Forge does, then turns the actions typed on standard input into
-// the events the server posts for one player. What the player sees and hears is printed by the stand-in player.
+// Stand-in for a Forge server: loads the mod, then posts for one player the events of the actions typed on standard input.
 import java.util.Scanner;
 import com.example.examplemod.UniversalSkillsMod;
 import net.minecraft.core.NonNullList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's CompoundTag: numbers by name, 0 where never set.
+// Stand-in for Minecraft's CompoundTag: numbers by name, 0 where never set.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockTags: the tags UniversalSkills reads.
+// Stand-in for Minecraft's BlockTags.
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ServerChatEvent: a player said something; cancelling keeps it from the others.
+// Stand-in for Forge's ServerChatEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's EventBus: calls each registered @SubscribeEvent method whose parameter takes the event.
+// Stand-in for Forge's EventBus: calls each @SubscribeEvent method that takes the event.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;

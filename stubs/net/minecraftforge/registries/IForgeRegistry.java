@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's IForgeRegistry: objects by id and back.
+// Stand-in for Forge's IForgeRegistry.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MobEffects: the perks UniversalSkills gives.
+// Stand-in for Minecraft's MobEffects.
 package net.minecraft.world.effect;
 
 public class MobEffects {

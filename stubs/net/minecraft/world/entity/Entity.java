@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Entity (with Forge's persistent data): type, level, position, tick count and flags.
+// Stand-in for Minecraft's Entity, with Forge's persistent data.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

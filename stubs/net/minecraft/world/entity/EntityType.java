@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityType: its id is in ForgeRegistries.ENTITY_TYPES.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 public class EntityType<T> {}

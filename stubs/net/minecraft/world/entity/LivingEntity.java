@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LivingEntity: main-hand item, gliding flag and effects.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Item: an item kind (its id is in ForgeRegistries.ITEMS) with its tags.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.HashSet;

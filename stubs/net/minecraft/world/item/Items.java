@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Items: the items UniversalSkills gives or reads, registered in ForgeRegistries.ITEMS.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;

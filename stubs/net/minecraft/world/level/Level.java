@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Level: its side and the players in it, who hear its sounds.
+// Stand-in for Minecraft's Level: its side and its players, who hear its sounds.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's BlockEvent.
+// Stand-in for Forge's BlockEvent.
 package net.minecraftforge.event.level;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's Event: can be cancelled.
+// Stand-in for Forge's Event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

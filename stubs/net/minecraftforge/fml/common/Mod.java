@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's @Mod: marks the class Forge constructs, with its mod id.
+// Stand-in for Forge's @Mod.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Inventory: 36 slots, one stack each; adding fails when all are taken.
+// Stand-in for Minecraft's Inventory: 36 slots; adding fails when all are taken.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

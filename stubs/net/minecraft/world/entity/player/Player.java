@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Player: what it sees and hears is printed, one line each, and kept in received.
+// Stand-in for Minecraft's Player: what it sees and hears is printed and kept in received.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

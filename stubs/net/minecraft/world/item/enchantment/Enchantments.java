@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Enchantments: the one UniversalSkills gives.
+// Stand-in for Minecraft's Enchantments.
 package net.minecraft.world.item.enchantment;
 
 public class Enchantments {

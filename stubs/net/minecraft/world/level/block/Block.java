@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Block: a block kind (its id is in ForgeRegistries.BLOCKS) with its tags.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import java.util.HashSet;

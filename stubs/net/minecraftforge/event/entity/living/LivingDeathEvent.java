@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's LivingDeathEvent: an entity died from a damage source.
+// Stand-in for Forge's LivingDeathEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

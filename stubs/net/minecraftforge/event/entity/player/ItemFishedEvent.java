@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ItemFishedEvent: a player reeled in items.
+// Stand-in for Forge's ItemFishedEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.NonNullList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's PlayerInteractEvent.
+// Stand-in for Forge's PlayerInteractEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
