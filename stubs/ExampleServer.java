@@ -58,7 +58,14 @@ public class ExampleServer {
                     case "break" -> {
                         Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(words[1]));
                         for (String word : words) if (word.startsWith("#")) block.tags.add(tag(word));
-                        post(new BlockEvent.BreakEvent(new BlockState(block), player));
+                        int age = words.length > 2 && !words[2].startsWith("#") ? Integer.parseInt(words[2]) : 0;
+                        post(new BlockEvent.BreakEvent(new BlockState(block, age), player));
+                    }
+                    case "respawn" -> {
+                        level.players.remove(player);
+                        ServerPlayer original = player;
+                        player = new ServerPlayer(level);
+                        post(new PlayerEvent.Clone(player, original));
                     }
                     case "kill" -> post(new LivingDeathEvent(new LivingEntity(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(words[1])), level), new DamageSource(player)));
                     case "fish" -> {

@@ -13,4 +13,5 @@ public class CompoundTag {
     public void m_128405_(String key, int value) { tags.put(key, value); }
     public void m_128347_(String key, double value) { tags.put(key, value); }
     public void m_128356_(String key, long value) { tags.put(key, value); }
+    public CompoundTag m_128391_(CompoundTag other) { tags.putAll(other.tags); return this; }
 }

@@ -3,18 +3,23 @@ package net.minecraftforge.registries;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
+import java.util.function.Function;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.CropBlock;
 
 public class ForgeRegistries {
-    public static final IForgeRegistry<Block> BLOCKS = create(Block::new);
-    public static final IForgeRegistry<Item> ITEMS = create(Item::new);
-    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = create(EntityType::new);
+    public static final IForgeRegistry<Block> BLOCKS = create(id -> switch (id.id()) {
+        case "minecraft:wheat", "minecraft:carrots", "minecraft:potatoes" -> new CropBlock(7);
+        case "minecraft:beetroots" -> new CropBlock(3);
+        default -> new Block();
+    });
+    public static final IForgeRegistry<Item> ITEMS = create(id -> new Item());
+    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = create(id -> new EntityType<>());
 
-    private static <V> IForgeRegistry<V> create(Supplier<V> factory) {
+    private static <V> IForgeRegistry<V> create(Function<ResourceLocation, V> factory) {
         Map<ResourceLocation, V> values = new HashMap<>();
         Map<V, ResourceLocation> keys = new HashMap<>();
         return new IForgeRegistry<>() {
@@ -22,7 +27,7 @@ public class ForgeRegistries {
 
             public V getValue(ResourceLocation key) {
                 return values.computeIfAbsent(key, id -> {
-                    V value = factory.get();
+                    V value = factory.apply(id);
                     keys.put(value, id);
                     return value;
                 });

@@ -66,7 +66,7 @@ class UniversalSkillsModTest {
     private void breakBlock(String id, String... tags) {
         Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id));
         for (String tag : tags) block.tags.add(new TagKey<>(new ResourceLocation(tag)));
-        post(new BlockEvent.BreakEvent(new BlockState(block), player));
+        post(new BlockEvent.BreakEvent(new BlockState(block, 0), player));
     }
 
     private LivingEntity mob(String id) { return new LivingEntity(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id)), player.m_9236_()); }

@@ -20,4 +20,13 @@ public class PlayerEvent extends Event {
 
         public ItemStack getSmelting() { return smelting; }
     }
+
+    // a new player object takes the place of one that died, or came back from the End
+    public static class Clone extends PlayerEvent {
+        private final Player original;
+
+        public Clone(Player player, Player original) { super(player); this.original = original; }
+
+        public Player getOriginal() { return original; }
+    }
 }
