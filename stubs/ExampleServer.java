@@ -1,4 +1,4 @@
-// Stand-in for a Forge server: loads the mod, then posts for one player the events of the actions typed on standard input.
+// Stand-in for a Forge server: loads the mod and posts the events of the actions typed for one player.
 import java.util.Scanner;
 import com.example.examplemod.UniversalSkillsMod;
 import net.minecraft.core.NonNullList;

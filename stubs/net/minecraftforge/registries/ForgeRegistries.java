@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries: an id gets its object when first asked for, the same one after that.
+// Stand-in for Forge's ForgeRegistries: an id gets its object when first asked for.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;

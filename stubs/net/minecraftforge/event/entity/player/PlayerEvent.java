@@ -21,7 +21,7 @@ public class PlayerEvent extends Event {
         public ItemStack getSmelting() { return smelting; }
     }
 
-    // a new player object takes the place of one that died, or came back from the End
+    // a new player object replaces one that died or left the End
     public static class Clone extends PlayerEvent {
         private final Player original;
 
