@@ -22,6 +22,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
@@ -302,6 +303,12 @@ public class UniversalSkillsMod {
         }
     }
 
+    // --- RESPAWN ---
+    @SubscribeEvent
+    public void onClone(PlayerEvent.Clone event) {
+        event.getEntity().getPersistentData().m_128391_(event.getOriginal().getPersistentData());
+    }
+
     // --- BLOCK BREAK & STATS ---
     @SubscribeEvent
     public void onBlockBreak(BlockEvent.BreakEvent event) {
@@ -309,6 +316,7 @@ public class UniversalSkillsMod {
         BlockState state = event.getState();
         String id = getRegistryName(state.m_60734_());
 
+        if (state.m_60734_() instanceof CropBlock crop && !crop.m_52307_(state)) return;
         if (FARM_XP.containsKey(id)) { giveSkillXp(player, "farming", FARM_XP.get(id)); return; }
         if (state.m_204336_(BlockTags.f_13073_)) { giveSkillXp(player, "farming", 5.0); return; }
 

@@ -3,7 +3,6 @@ package com.example.examplemod;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
 import net.minecraft.core.NonNullList;
@@ -77,7 +76,7 @@ class UniversalSkillsModTest {
 
     @Test
     void modsTomlLoadsTheModClassUnderJavafml() throws Exception {
-        String toml = new String(getClass().getResourceAsStream("/META-INF/mods.toml").readAllBytes(), StandardCharsets.UTF_8);
+        String toml = new String(getClass().getResourceAsStream("/META-INF/mods.toml").readAllBytes(), "UTF-8");
         assertTrue(toml.contains("modLoader=\"javafml\""));
         assertTrue(toml.contains("modId=\"" + UniversalSkillsMod.class.getAnnotation(Mod.class).value() + "\""));
     }
@@ -92,8 +91,10 @@ class UniversalSkillsModTest {
         assertTrue(player.received.contains("[action bar] [Miner] Lvl 1 | XP: 20.0/50 (+20.0)"));
 
         breakBlock("minecraft:melon");
-        breakBlock("minecraft:torchflower_crop", "minecraft:crops");
-        assertEquals(15.0, data.m_128459_("farming_xp"));
+        breakBlock("minecraft:melon_stem", "minecraft:crops");
+        breakBlock("minecraft:wheat");
+        post(new BlockEvent.BreakEvent(new BlockState(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("minecraft:wheat")), 7), player));
+        assertEquals(20.0, data.m_128459_("farming_xp"));
 
         breakBlock("minecraft:oak_log");
         breakBlock("minecraft:cherry_log", "minecraft:logs");
@@ -190,6 +191,10 @@ class UniversalSkillsModTest {
         data.m_128347_("combat_xp", 440);
         kill("minecraft:ghast", player);
         assertTrue(player.received.contains("[dropped] Iron Sword x1"));
+
+        ServerPlayer respawned = new ServerPlayer(player.m_9236_());
+        post(new PlayerEvent.Clone(respawned, player));
+        assertEquals(20, respawned.getPersistentData().m_128451_("miner_level"));
     }
 
     @Test
