@@ -146,7 +146,7 @@ public class UniversalSkillsMod {
         currentXp += amount;
         int req = currentLevel * XP_MULTIPLIER;
 
-        if (currentXp >= req) {
+        while (currentXp >= req) {
             currentXp -= req;
             currentLevel++;
             data.m_128405_(lvlKey, currentLevel);
@@ -157,6 +157,7 @@ public class UniversalSkillsMod {
 
             giveLevelUpRewards(player, skillName, currentLevel);
             checkPerks(player);
+            req = currentLevel * XP_MULTIPLIER;
         }
 
         data.m_128347_(xpKey, currentXp);
