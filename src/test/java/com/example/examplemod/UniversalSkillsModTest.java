@@ -62,10 +62,12 @@ class UniversalSkillsModTest {
 
     private static ItemStack stack(String id, int count) { return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(id)), count); }
 
-    private void breakBlock(String id, String... tags) {
+    private void breakBlock(String id, String... tags) { breakBlock(0, id, tags); }
+
+    private void breakBlock(int age, String id, String... tags) {
         Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id));
         for (String tag : tags) block.tags.add(new TagKey<>(new ResourceLocation(tag)));
-        post(new BlockEvent.BreakEvent(new BlockState(block, 0), player));
+        post(new BlockEvent.BreakEvent(new BlockState(block, age), player));
     }
 
     private LivingEntity mob(String id) { return new LivingEntity(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id)), player.m_9236_()); }
@@ -93,7 +95,7 @@ class UniversalSkillsModTest {
         breakBlock("minecraft:melon");
         breakBlock("minecraft:melon_stem", "minecraft:crops");
         breakBlock("minecraft:wheat");
-        post(new BlockEvent.BreakEvent(new BlockState(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("minecraft:wheat")), 7), player));
+        breakBlock(7, "minecraft:wheat");
         assertEquals(20.0, data.m_128459_("farming_xp"));
 
         breakBlock("minecraft:oak_log");
